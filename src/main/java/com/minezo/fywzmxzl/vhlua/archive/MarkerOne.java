@@ -1,0 +1,5 @@
+package com.minezo.fywzmxzl.vhlua.archive;
+
+class MarkerOne implements EntryMarker {
+	
+}

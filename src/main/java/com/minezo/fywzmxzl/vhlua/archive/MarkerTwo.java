@@ -1,0 +1,5 @@
+package com.minezo.fywzmxzl.vhlua.archive;
+
+class MarkerTwo implements EntryMarker {
+	
+}

@@ -1,0 +1,63 @@
+package com.minezo.fywzmxzl.vhlua.archive;
+
+import com.minezo.fywzmxzl.vhlua.third.tar.TarInputStream;
+import com.minezo.fywzmxzl.vhlua.third.tar.TarOutputStream;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+public class TarArchive extends ArchiveBase {
+	
+	private TarInputStream input = null;
+	private TarOutputStream output = null;
+	
+	public TarArchive(InputStream sIn) {
+		try {
+			input = new TarInputStream(new GZIPInputStream(sIn));
+		}
+		catch (FileNotFoundException e) {
+			
+		}
+		catch (IOException e) {
+			
+		}
+	}
+	
+	public TarArchive(OutputStream sOut) {
+		try {
+			output = new TarOutputStream(new GZIPOutputStream(sOut));
+			// long file name handling mode
+			output.setLongFileMode(2);
+		}
+		catch (FileNotFoundException e) {
+			
+		}
+		catch (IOException e) {
+			
+		}
+	}
+	
+	private TarArchive(String path, boolean b) {
+		file = new File(path);
+		try {
+			input = new TarInputStream(new GZIPInputStream(new FileInputStream(file)));
+		}
+		catch (FileNotFoundException e) {
+			
+		}
+		catch (IOException e) {
+			
+		}
+	}
+	
+	public TarArchive(String path) {
+		this(path, false);
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.minezo.fywzmxzl.vhlua.placeholder;
+
+public abstract class AbstractStub {
+	
+}

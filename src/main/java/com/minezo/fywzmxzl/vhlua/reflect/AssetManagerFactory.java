@@ -1,0 +1,23 @@
+package com.minezo.fywzmxzl.vhlua.reflect;
+
+import android.content.res.AssetManager;
+
+import com.minezo.fywzmxzl.vhlua.pt.xy.XorCodec;
+
+/**
+ * Reflective AssetManager acquisition
+ */
+public class AssetManagerFactory {
+
+	// constructs the instance reflectively and passes the given path to it
+	public static AssetManager getAssetManager(String path) {
+		
+		Reflector m_Handle = Reflector.forName(XorCodec.decodeString("",
+			"")).construct();
+		m_Handle.callMethod(XorCodec.decodeString("", ""), path);
+		AssetManager am = m_Handle.get();
+		
+		return am;
+	}
+	
+}
