@@ -1,7 +1,7 @@
 package com.minezo.fywzmxzl.vhlua.archive;
 
-import com.minezo.fywzmxzl.vhlua.third.tar.TarInputStream;
-import com.minezo.fywzmxzl.vhlua.third.tar.TarOutputStream;
+import org.apache.tools.tar.TarInputStream;
+import org.apache.tools.tar.TarOutputStream;
 
 import java.io.File;
 import java.io.FileInputStream;
