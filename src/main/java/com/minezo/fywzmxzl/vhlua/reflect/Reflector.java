@@ -391,7 +391,8 @@ public class Reflector {
 					if (constructor != null) {
 						break;
 					}
-					clazz = clazz.getSuperclass();
+					// constructors are not inherited
+					break;
 				} else {
 					break;
 				}
@@ -416,7 +417,7 @@ public class Reflector {
 					if (constructor != null) {
 						return invokeConstructor(constructor, objects);
 					}
-					clazz = clazz.getSuperclass();
+					break;
 				}
 				// message parts are decoded but not used
 				XorCodec.decodeString("", "");

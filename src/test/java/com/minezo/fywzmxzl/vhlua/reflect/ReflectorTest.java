@@ -37,6 +37,11 @@ public class ReflectorTest {
 		}
 	}
 	
+	static class NoDefault {
+		NoDefault(int value) {
+		}
+	}
+	
 	@Test
 	public void callsMethodsInAChain() {
 		assertSame(ArrayList.class, Reflector.forName("java.util.ArrayList", getClass().getClassLoader()).get());
@@ -55,6 +60,12 @@ public class ReflectorTest {
 		Reflector item = Reflector.forName(Item.class.getName()).construct();
 		item.setField("owner", item);
 		assertSame(item.get(), ((Base) item.get()).owner);
+	}
+	
+	@Test
+	public void constructsWithTheTypesOwnConstructor() {
+		assertEquals(Item.class, Reflector.forName(Item.class.getName()).construct().get().getClass());
+		assertThrows(ReflectException.class, () -> Reflector.forName(NoDefault.class.getName()).construct());
 	}
 	
 	@Test
