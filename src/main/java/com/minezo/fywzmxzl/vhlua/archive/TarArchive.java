@@ -22,10 +22,10 @@ public class TarArchive extends ArchiveBase {
 			input = new TarInputStream(new GZIPInputStream(sIn));
 		}
 		catch (FileNotFoundException e) {
-			
+			throw new ArchiveException(e);
 		}
 		catch (IOException e) {
-			
+			throw new ArchiveException(e);
 		}
 	}
 	
@@ -36,23 +36,31 @@ public class TarArchive extends ArchiveBase {
 			output.setLongFileMode(2);
 		}
 		catch (FileNotFoundException e) {
-			
+			throw new ArchiveException(e);
 		}
 		catch (IOException e) {
-			
+			throw new ArchiveException(e);
 		}
 	}
 	
 	private TarArchive(String path, boolean b) {
 		file = new File(path);
+		FileInputStream fIn = null;
 		try {
-			input = new TarInputStream(new GZIPInputStream(new FileInputStream(file)));
+			fIn = new FileInputStream(file);
+			input = new TarInputStream(new GZIPInputStream(fIn));
 		}
 		catch (FileNotFoundException e) {
-			
+			throw new ArchiveException(e);
 		}
 		catch (IOException e) {
-			
+			try {
+				fIn.close();
+			}
+			catch (IOException e2) {
+				
+			}
+			throw new ArchiveException(e);
 		}
 	}
 	

@@ -17,7 +17,7 @@ public class ZipArchive extends ArchiveBase {
 			input = new ZipInputStream(new FileInputStream(file));
 		}
 		catch (FileNotFoundException e) {
-			
+			throw new ArchiveException(e);
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.minezo.fywzmxzl.vhlua.archive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,10 +20,10 @@ public class ArchiveTest {
 	}
 	
 	@Test
-	public void readersSwallowMissingFilesAndBadData() {
-		new TarArchive("target/missing.tar.gz");
-		new ZipArchive("target/missing.zip");
-		new TarArchive(new ByteArrayInputStream(new byte[] {1, 2, 3}));
+	public void readersThrowOnMissingFilesAndBadData() {
+		assertThrows(ArchiveException.class, () -> new TarArchive("target/missing.tar.gz"));
+		assertThrows(ArchiveException.class, () -> new ZipArchive("target/missing.zip"));
+		assertThrows(ArchiveException.class, () -> new TarArchive(new ByteArrayInputStream(new byte[] {1, 2, 3})));
 	}
 	
 }
