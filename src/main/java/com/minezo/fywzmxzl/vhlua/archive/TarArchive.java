@@ -33,7 +33,7 @@ public class TarArchive extends ArchiveBase {
 		try {
 			output = new TarOutputStream(new GZIPOutputStream(sOut));
 			// long file name handling mode
-			output.setLongFileMode(2);
+			output.setLongFileMode(TarOutputStream.LONGFILE_GNU);
 		}
 		catch (FileNotFoundException e) {
 			throw new ArchiveException(e);
