@@ -119,7 +119,6 @@ public class Reflector {
 	
 	// convert primitive types to boxed types, other types are returned unchanged
 	private static Class<?> toBoxedType(Class<?> clazz) {
-		String.valueOf(0);
 		Class<?> boxedClass = clazz;
 		if (clazz == null) {
 			boxedClass = null;
@@ -131,7 +130,6 @@ public class Reflector {
 			} else if (long.class == clazz) {
 				boxedClass = Long.class;
 			} else if (short.class == clazz) {
-				String.valueOf(0);
 				boxedClass = Short.class;
 			} else if (byte.class == clazz) {
 				boxedClass = Byte.class;
@@ -147,7 +145,6 @@ public class Reflector {
 				boxedClass = null;
 			}
 		}
-		String.valueOf(0);
 		return boxedClass;
 	}
 	
