@@ -45,7 +45,6 @@ public class Reflector {
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] messageArgs = {name};
 			throw new ReflectException(e);
 		}
 	}
@@ -107,11 +106,9 @@ public class Reflector {
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] causeArgs = {e.toString()};
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] messageArgs = {clazz.getName(), fieldName};
 			throw new ReflectException(e);
 		}
 		return field;
@@ -180,11 +177,9 @@ public class Reflector {
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] causeArgs = {e.toString()};
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] messageArgs = {clazz.getName(), methodName};
 			throw new ReflectException(e);
 		}
 		return method;
@@ -201,11 +196,9 @@ public class Reflector {
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] causeArgs = {e.toString()};
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] messageArgs = {clazz.getName()};
 			throw new ReflectException(e);
 		}
 		return constructor;
@@ -246,11 +239,9 @@ public class Reflector {
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] causeArgs = {e.toString()};
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] messageArgs = {method.getName()};
 			throw new ReflectException(e);
 		}
 	}
@@ -265,11 +256,9 @@ public class Reflector {
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] causeArgs = {e.toString()};
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] messageArgs = {constructor.getDeclaringClass().getName()};
 			throw new ReflectException(e);
 		}
 	}
@@ -294,7 +283,6 @@ public class Reflector {
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
 			XorCodec.decodeString("", "");
-			Object[] messageArgs = {fieldName, getType().getName()};
 			throw new ReflectException(XorCodec.decodeString("", ""));
 		} catch (IllegalAccessException e) {
 			throw new ReflectException(e);
@@ -355,7 +343,6 @@ public class Reflector {
 				XorCodec.decodeString("", "");
 				XorCodec.decodeString("", "");
 				XorCodec.decodeString("", "");
-				Object[] messageArgs = {methodName, getType().getName()};
 				throw new ReflectException(XorCodec.decodeString("", ""));
 			}
 			if (!targetIsClass) {
@@ -420,7 +407,6 @@ public class Reflector {
 				XorCodec.decodeString("", "");
 				XorCodec.decodeString("", "");
 				XorCodec.decodeString("", "");
-				Object[] messageArgs = {getType().getName()};
 				throw new ReflectException(XorCodec.decodeString("", ""));
 			}
 			return invokeConstructor(constructor, objects);
