@@ -12,12 +12,11 @@ public class AssetManagerFactory {
 	// constructs the instance reflectively and passes the given path to it
 	public static AssetManager getAssetManager(String path) {
 		
-		Reflector m_Handle = Reflector.forName(XorCodec.decodeString("",
+		Reflector reflector = Reflector.forName(XorCodec.decodeString("",
 			"")).construct();
-		m_Handle.callMethod(XorCodec.decodeString("", ""), path);
-		AssetManager am = m_Handle.get();
+		reflector.callMethod(XorCodec.decodeString("", ""), path);
 		
-		return am;
+		return reflector.get();
 	}
 	
 }
