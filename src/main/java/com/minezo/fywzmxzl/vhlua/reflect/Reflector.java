@@ -372,9 +372,6 @@ public class Reflector {
 			while (true) {
 				if (clazz != null) {
 					constructor = findConstructor(clazz, classParams);
-					if (constructor != null) {
-						break;
-					}
 					// constructors are not inherited
 					break;
 				} else {
