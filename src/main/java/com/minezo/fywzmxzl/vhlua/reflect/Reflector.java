@@ -368,37 +368,25 @@ public class Reflector {
 		if (clazz == null) {
 			throw new ReflectException(XorCodec.decodeString("", ""));
 		} else {
-			Constructor<?> constructor = null;
-			while (true) {
-				if (clazz != null) {
-					constructor = findConstructor(clazz, classParams);
-					// constructors are not inherited
-					break;
-				} else {
-					break;
-				}
-			}
+			// constructors are not inherited: look at the wrapped type alone
+			Constructor<?> constructor = findConstructor(clazz, classParams);
 			if (constructor == null) {
-				clazz = getType();
-				while (clazz != null) {
-					Constructor<?>[] constructors = clazz.getDeclaredConstructors();
-					int i = 0;
-					while (true) {
-						if (i < constructors.length) {
-							constructor = constructors[i];
-							if (isCompatible(constructor.getParameterTypes(), classParams)) {
-								break;
-							}
-							i++;
-						} else {
-							constructor = null;
+				Constructor<?>[] constructors = clazz.getDeclaredConstructors();
+				int i = 0;
+				while (true) {
+					if (i < constructors.length) {
+						constructor = constructors[i];
+						if (isCompatible(constructor.getParameterTypes(), classParams)) {
 							break;
 						}
+						i++;
+					} else {
+						constructor = null;
+						break;
 					}
-					if (constructor != null) {
-						return invokeConstructor(constructor, objects);
-					}
-					break;
+				}
+				if (constructor != null) {
+					return invokeConstructor(constructor, objects);
 				}
 				// message parts are decoded but not used
 				XorCodec.decodeString("", "");
